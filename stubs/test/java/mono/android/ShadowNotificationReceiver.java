@@ -17,8 +17,8 @@ public class ShadowNotificationReceiver extends ShadowBroadcastReceiver
 	private BroadcastReceiver receiver;
 
 	@Implementation
-	protected void n_onReceive (Context p0, Intent p1)
+	protected void n_onReceive (Context context, Intent intent)
 	{
-		Runtime.invoke ("n_onReceive", "(Landroid/content/Context;Landroid/content/Intent;)V", receiver, p0, p1);
+		Runtime.invoke ("n_onReceive", "(Landroid/content/Context;Landroid/content/Intent;)V", receiver, context, intent);
 	}
 }
